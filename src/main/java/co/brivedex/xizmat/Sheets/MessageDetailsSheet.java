@@ -10,6 +10,8 @@ import co.brivedex.xizmat.App;
 import co.brivedex.xizmat.Models.BaseModel.Notifications;
 import co.brivedex.xizmat.R;
 
+import org.parceler.Parcels;
+
 /**
  * Shows one notification passed in the arguments under "MessageModel": title, creation date and
  * HTML description.
@@ -43,7 +45,7 @@ public class MessageDetailsSheet extends BaseBottomSheet {
         // Without arguments, notification stays null and the views keep their layout text.
         if (getArguments() != null) {
             // The key must match the one written in newInstance.
-            notification = l.b.f_2.a(getArguments().getParcelable("MessageModel"));
+            notification = Parcels.unwrap(getArguments().getParcelable("MessageModel"));
         }
     }
 
@@ -73,7 +75,7 @@ public class MessageDetailsSheet extends BaseBottomSheet {
         final MessageDetailsSheet msgDetailSheet = new MessageDetailsSheet();
         final Bundle args = new Bundle();
         // Stored under "MessageModel", which readArguments reads back.
-        args.putParcelable("MessageModel", l.b.f_2.a(notification));
+        args.putParcelable("MessageModel", Parcels.wrap(notification));
         msgDetailSheet.setArguments(args);
         return msgDetailSheet;
     }

@@ -21,10 +21,12 @@ import butterknife.Unbinder;
 import co.brivedex.xizmat.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationResultsModel;
 import co.brivedex.xizmat.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationUpdateModel;
 import co.brivedex.xizmat.R;
-import co.brivedex.xizmat.common.utils.UpdateHelper;
+import co.brivedex.xizmat.core.utils.UpdateHelper;
 import co.brivedex.xizmat.features.activities.splashScreen.SplashScreen;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +87,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
 
         // getArguments must be non-null, so create this sheet only through newInstance. The key
         // must match the one in newInstance.
-        resultsModel = l.b.f_2.a(getArguments().getParcelable("AndroidModelUpdateTag"));
+        resultsModel = Parcels.unwrap(getArguments().getParcelable("AndroidModelUpdateTag"));
 
         if (resultsModel != null) {
 
@@ -111,7 +113,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
         Bundle bundle = new Bundle();
 
 
-        bundle.putParcelable("AndroidModelUpdateTag", l.b.f_2.a(updateInfo));
+        bundle.putParcelable("AndroidModelUpdateTag", Parcels.wrap(updateInfo));
         sheet.setArguments(bundle);
         return sheet;
     }

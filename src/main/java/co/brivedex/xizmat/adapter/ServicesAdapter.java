@@ -16,7 +16,7 @@ import co.brivedex.xizmat.Models.thisProjectSequnceModel.Services;
 import co.brivedex.xizmat.R;
 import co.brivedex.xizmat.features.fragments.service.ServiceCountListener;
 
-import d.a.a.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +28,11 @@ import java.util.List;
 public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ContactViewHolder> {
 
     private List<Services.Results> results = new ArrayList<>();
-    private k_2 requestManager;
+    private RequestManager requestManager;
     private ServiceCountListener countListener;
     private ServiceClickListener clickListener;
 
-    public ServicesAdapter(k_2 requestManager, ServiceCountListener countListener) {
+    public ServicesAdapter(RequestManager requestManager, ServiceCountListener countListener) {
         try {
             this.requestManager = requestManager;
             this.countListener = countListener;
@@ -193,14 +193,14 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Contac
         void bindItem(ContactViewHolder contactViewHolder, ServiceCountListener countListener, Services.Results itemContact) {
 
             requestManager
-                    .a(itemContact.getIcon())
-                    .a(imgLogo);
+                    .load(itemContact.getIcon())
+                    .into(imgLogo);
 
             txtCount.setText(itemContact.getCnt() + "");
             detail.setText(itemContact.getSimple_description());
             title.setText(itemContact.getTitle());
             title.setTag(itemContact.getId());
-            updateButtons(contactViewHolder, 0);
+            updateButtons(contactViewHolder, itemContact.getCnt());
 
             // Every bind reports the current total, so the count is pushed again whenever a row is
             // drawn.

@@ -22,9 +22,10 @@ import co.brivedex.xizmat.core.utils.UpdateHelper;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d.a.a.k_2;
+import com.bumptech.glide.RequestManager;
 
-import f.b.x.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +35,11 @@ import java.util.List;
  */
 public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.ContactViewHolder> {
     private final String TAG = ServitorsAdapter.class.getSimpleName();
-    private k_2 requestManager;
+    private RequestManager requestManager;
     private List<ServitorsResponse.Servitor> servitors = new ArrayList<>();
     private int selectedPosition = -1;
 
-    public ServitorsAdapter(k_2 requestManager) {
+    public ServitorsAdapter(RequestManager requestManager) {
         try {
             this.requestManager = requestManager;
         } catch (ClassCastException e) {
@@ -183,7 +184,7 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
          */
         @SuppressLint({"CheckResult", "SetTextI18n"})
         void bindItem(ServitorsResponse.Servitor servitor) {
-            App.getEventBus().toObservable().subscribeOn(f.b.f0.b_2.b()).observeOn(a_2.a()).subscribe(value -> {
+            App.getEventBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> {
 
                 Log.d(TAG, "accept: " + value);
 
@@ -213,8 +214,8 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
             // image throws NullPointerException here.
             if (!servitor.getImage().equals(""))
                 requestManager
-                        .a(servitor.getImage())
-                        .a(img_header);
+                        .load(servitor.getImage())
+                        .into(img_header);
         }
     }
 }

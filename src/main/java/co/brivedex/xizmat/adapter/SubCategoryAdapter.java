@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import co.brivedex.xizmat.Models.thisProjectSequnceModel.Category;
 import co.brivedex.xizmat.R;
 
-import d.a.a.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.ContactViewHolder> {
 
-    private k_2 requestManager;
+    private RequestManager requestManager;
     private CategoryClickListener categoryListener;
     private List<Category.Results> categories = new ArrayList<>();
 
@@ -36,7 +36,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         this.categoryListener = categoryListener;
     }
 
-    public SubCategoryAdapter(k_2 requestManager) {
+    public SubCategoryAdapter(RequestManager requestManager) {
         try {
             this.requestManager = requestManager;
 
@@ -97,8 +97,8 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         void bindCategory(Category.Results itemContact) {
             title.setText(itemContact.getTitle());
             requestManager
-                    .a(itemContact.getIcon())
-                    .a(imgLogo);
+                    .load(itemContact.getIcon())
+                    .into(imgLogo);
             txtDesc.setText(itemContact.getDescription());
 
             // Uses the listener captured when this holder was created.

@@ -3,14 +3,33 @@ package co.brivedex.xizmat.features.fragments.order.orderDetail;
 import co.brivedex.xizmat.Injection.ApiInterface;
 import co.brivedex.xizmat.core.session.SessionManager;
 
-import d.a.a.k_2;
+import com.bumptech.glide.RequestManager;
 
-import e.b_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Static setters write straight into fragment fields, so those fields cannot be private.
  */
-public final class OrderDetailFragment_MembersInjector implements b_2<OrderDetailFragment> {
+public final class OrderDetailFragment_MembersInjector implements MembersInjector<OrderDetailFragment> {
+
+    private final Provider<ApiInterface> apiInterfaceProvider;
+    private final Provider<SessionManager> sessionProvider;
+    private final Provider<RequestManager> routerProvider;
+
+    public OrderDetailFragment_MembersInjector(Provider<ApiInterface> apiInterfaceProvider, Provider<SessionManager> sessionProvider, Provider<RequestManager> routerProvider) {
+        this.apiInterfaceProvider = apiInterfaceProvider;
+        this.sessionProvider = sessionProvider;
+        this.routerProvider = routerProvider;
+    }
+
+    @Override
+    public void injectMembers(OrderDetailFragment instance) {
+        injectApi(instance, apiInterfaceProvider.get());
+        injectSession(instance, sessionProvider.get());
+        injectRouter(instance, routerProvider.get());
+    }
 
     public static void injectApi(OrderDetailFragment instance, ApiInterface apiInterface) {
         instance.apiInterface = apiInterface;
@@ -20,7 +39,7 @@ public final class OrderDetailFragment_MembersInjector implements b_2<OrderDetai
         instance.session = session;
     }
 
-    public static void injectRouter(OrderDetailFragment instance, k_2 router) {
+    public static void injectRouter(OrderDetailFragment instance, RequestManager router) {
         instance.router = router;
     }
 

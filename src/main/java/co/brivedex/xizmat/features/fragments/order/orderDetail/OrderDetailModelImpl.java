@@ -4,7 +4,7 @@ import co.brivedex.xizmat.Injection.ApiInterface;
 import co.brivedex.xizmat.Models.BaseModel.BaseResponse;
 import co.brivedex.xizmat.Models.thisProjectSequnceModel.DetailOrder;
 
-import f.b.l_2;
+import io.reactivex.Observable;
 
 /**
  * This is a thin pass-through to ApiInterface. Instance and API sit in static fields, shared by
@@ -29,13 +29,13 @@ public class OrderDetailModelImpl implements OrderDetailModel {
 
 
     @Override
-    public l_2<BaseResponse> rejectOrder(int order_id) {
+    public Observable<BaseResponse> rejectOrder(int order_id) {
         // Threading and retry are not added here; the presenter adds them.
         return apiInterface.rejectOrder(order_id);
     }
 
     @Override
-    public l_2<DetailOrder> getDetailOrder(int order_id) {
+    public Observable<DetailOrder> getDetailOrder(int order_id) {
         return apiInterface.getDetailOrder(order_id);
     }
 

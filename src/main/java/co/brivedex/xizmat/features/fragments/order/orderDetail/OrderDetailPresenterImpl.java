@@ -7,20 +7,22 @@ import co.brivedex.xizmat.core.constants.Constants;
 import co.brivedex.xizmat.Models.BaseModel.BaseResponse;
 import co.brivedex.xizmat.Models.thisProjectSequnceModel.DetailOrder;
 
-import f.b.y.a_2;
-import f.b.y.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class OrderDetailPresenterImpl implements OrderDetailPresenter {
 
     private final OrderDetailView view;
     private final OrderDetailModel model;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public OrderDetailPresenterImpl(final OrderDetailView view, OrderDetailModel model) {
 
         this.view = view;
         this.model = model;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // All fields are assigned before this call, so the view can use the presenter at once.
         this.view.setPresenter(this);
     }
@@ -31,7 +33,7 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
 
         // retry resubscribes on error up to RETRY_COUNT times. With a count of 3, the reject
         // request can be sent up to 4 times before onFailure runs.
-        model.rejectOrder(order_id).subscribeOn(f.b.f0.b_2.b()).retry(Constants.RETRY_COUNT).observeOn(f.b.x.b.a_2.a()).subscribe(new BaseObserver<BaseResponse>() {
+        model.rejectOrder(order_id).subscribeOn(Schedulers.io()).retry(Constants.RETRY_COUNT).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>() {
 
 
             @Override
@@ -40,9 +42,9 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Every subscription is collected here so unsubscribe can reach it.
-                disposables.c(d);
+                disposables.add(d);
             }
 
             @Override
@@ -78,14 +80,14 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
 
     @Override
     public void unsubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
     public void loadDetail(int order_id) {
         // This is the same chain as reject: up to RETRY_COUNT extra attempts, and onFailure sees
         // only the last error.
-        model.getDetailOrder(order_id).subscribeOn(f.b.f0.b_2.b()).retry(Constants.RETRY_COUNT).observeOn(f.b.x.b.a_2.a()).subscribe(new BaseObserver<DetailOrder>() {
+        model.getDetailOrder(order_id).subscribeOn(Schedulers.io()).retry(Constants.RETRY_COUNT).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<DetailOrder>() {
 
 
             @Override
@@ -95,8 +97,8 @@ public class OrderDetailPresenterImpl implements OrderDetailPresenter {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
-                disposables.c(d);
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
 
             }
 

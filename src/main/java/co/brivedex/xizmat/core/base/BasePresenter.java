@@ -1,0 +1,5 @@
+package co.brivedex.xizmat.core.base;
+
+public interface BasePresenter {
+    void unsubscribe();
+}
