@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendStub;
 import co.brivedex.xizmat.features.activities.main.MainActivity;
@@ -46,6 +48,16 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not met in 5 s");
+    }
+
+    /** A tap, then the main looper runs (the debouncing click listener waits for it). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The app's start: SplashScreen checks the version and opens MainActivity. */
