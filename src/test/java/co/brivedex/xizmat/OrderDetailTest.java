@@ -24,12 +24,26 @@ public class OrderDetailTest extends AppTestBase {
     private View view;
 
     /** Shows the stand-in's order 1 the way the main screen shows an order. */
-    private void openOrder() {
+    private void showOrder() {
         main = Robolectric.setupActivity(MainActivity.class);
         OrderDetailFragment detail = OrderDetailFragment.newInstance(1);
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, detail).commitNow();
         view = detail.requireView();
+    }
+
+    private void openOrder() {
+        showOrder();
         await(() -> text(view, R.id.txtState).equals("pending"));
+    }
+
+    @Test
+    public void aFailedLoadHidesTheLoadingView() {
+        backend.stop();
+        showOrder();
+        View loading = view.findViewById(R.id.layout_loading);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        await(() -> loading.getVisibility() == View.GONE);
+        assertEquals("", text(view, R.id.txtState));
     }
 
     @Test
