@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.brivedex.xizmat.features.activities.main.MainActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -68,6 +70,12 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("2027/2/5", text(R.id.txtDate));
     }
 
+    /** Orders, then waits for the order's detail to show the given total. */
+    private void orderAndAwaitTotal(String total) {
+        click(main.findViewById(R.id.btnOrder));
+        await(() -> main.findViewById(R.id.txtFactorTotalPrice) != null && text(R.id.txtFactorTotalPrice).equals(total));
+    }
+
     @Test
     public void orderOpensItsDetailWithTheComputedTotal() {
         openCleaning();
@@ -76,10 +84,23 @@ public class MainActivityTest extends AppTestBase {
         click(row(R.id.rvServices, 1).findViewById(R.id.imgPlus));
         click(SheetsTest.pickDate(main, R.id.btnNextDate, "nextDate").findViewById(R.id.submit));
         click(row(R.id.rvServitors, 1).findViewById(R.id.radioButton));
-        click(main.findViewById(R.id.btnOrder));
-        await(() -> main.findViewById(R.id.txtFactorTotalPrice) != null && text(R.id.txtFactorTotalPrice).equals("550,000"));
+        orderAndAwaitTotal("550,000");
         assertEquals("2027/2/5", text(R.id.txtDateOrder));
         assertEquals("Sara Ahmadi", text(R.id.txtWorkerName));
+    }
+
+    @Test
+    public void categoryTappedAgainKeepsTheCountedServicesInTheOrder() {
+        openCleaning();
+        click(row(R.id.rvServices, 0).findViewById(R.id.imgPlus));
+        JsonObject oven = backend.data.getAsJsonArray("services").get(1).getAsJsonObject().deepCopy();
+        oven.addProperty("id", 13);
+        backend.data.getAsJsonArray("services").add(oven);
+        click(row(R.id.rvCategories, 0));
+        row(R.id.rvServices, 2);
+        click(SheetsTest.pickDate(main, R.id.btnDate, "date").findViewById(R.id.submit));
+        click(row(R.id.rvServitors, 0).findViewById(R.id.radioButton));
+        orderAndAwaitTotal("150,000");
     }
 
     @Test

@@ -129,7 +129,14 @@ public class MainActivity extends AppCompatActivity implements ServiceCountListe
     @Override
     public void onCategoryClick(Category.Results category) {
         load(api.getServices(category.getId()), response -> {
-            services = response.getResults();
+            // updateItems keeps the rows that it already shows (equal by id), with their counts,
+            // so the order list takes those rows too.
+            List<Services.Results> rows = new ArrayList<>();
+            for (Services.Results row : response.getResults()) {
+                int shown = services.indexOf(row);
+                rows.add(shown >= 0 ? services.get(shown) : row);
+            }
+            services = rows;
             servicesAdapter.updateItems(services);
         });
     }
