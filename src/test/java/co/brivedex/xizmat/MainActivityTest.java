@@ -1,8 +1,10 @@
 package co.brivedex.xizmat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,6 +103,18 @@ public class MainActivityTest extends AppTestBase {
         click(SheetsTest.pickDate(main, R.id.btnDate, "date").findViewById(R.id.submit));
         click(row(R.id.rvServitors, 0).findViewById(R.id.radioButton));
         orderAndAwaitTotal("150,000");
+    }
+
+    @Test
+    public void rowTapAfterAnotherPickOrdersTheCheckedServitor() {
+        openCleaning();
+        click(row(R.id.rvServices, 0).findViewById(R.id.imgPlus));
+        click(SheetsTest.pickDate(main, R.id.btnDate, "date").findViewById(R.id.submit));
+        click(row(R.id.rvServitors, 1).findViewById(R.id.radioButton));
+        click(row(R.id.rvServitors, 0));
+        assertTrue(((RadioButton) row(R.id.rvServitors, 0).findViewById(R.id.radioButton)).isChecked());
+        orderAndAwaitTotal("150,000");
+        assertEquals("Ali Rezaei", text(R.id.txtWorkerName));
     }
 
     @Test

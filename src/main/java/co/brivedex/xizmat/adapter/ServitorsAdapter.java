@@ -138,9 +138,8 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
         View.OnClickListener clickListener = v -> {
             selectedPosition = i;
             notifyDataSetChanged();
-            // notifyDataSetChanged only schedules the rebind. isChecked() here therefore reads the
-            // button as it is at click time.
-            servitors.get(i).setSelected(holder.radioButton.isChecked());
+            // Single choice: the tapped servitor is selected and every other one is cleared.
+            for (int j = 0; j < servitors.size(); j++) servitors.get(j).setSelected(j == i);
         };
         holder.itemView.setOnClickListener(clickListener);
         holder.radioButton.setOnClickListener(clickListener);
