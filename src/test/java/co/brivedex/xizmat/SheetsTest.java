@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.DatePicker;
 
@@ -94,15 +96,18 @@ public class SheetsTest extends AppTestBase {
     }
 
     @Test
-    public void updateAsksForStorageThenOpensTheStore() {
+    public void updateAsksForStorageAndTheGrantOpensTheStore() {
         SplashScreen[] splash = new SplashScreen[1];
         View update = updateSheet(splash, 1, "market").findViewById(R.id.update);
         click(update);
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE}, shadowOf(splash[0]).getLastRequestedPermission().requestedPermissions);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash[0]).getNextStartedActivity().getAction());
+        Intent ask = shadowOf(splash[0]).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.getAction());
 
         shadowOf(splash[0].getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        click(update);
+        shadowOf(splash[0]).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{WRITE_EXTERNAL_STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED}));
         Intent store = shadowOf(splash[0]).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.farsitel.bazaar", store.getPackage());

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import co.brivedex.xizmat.App;
 import co.brivedex.xizmat.Models.CheckVersionAuthorizationModel.CheckVersionAuthorizationResultsModel;
@@ -52,6 +53,16 @@ public class SplashScreen extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         disposables.clear();
+    }
+
+    /**
+     * NeedUpdateSheet asks for the storage permission through this activity: the answer goes on to it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment sheet = getSupportFragmentManager().findFragmentByTag("update");
+        if (sheet != null) sheet.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public void proceed(CheckVersionAuthorizationResultsModel results) {
