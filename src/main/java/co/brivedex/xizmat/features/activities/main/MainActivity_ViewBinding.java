@@ -17,11 +17,15 @@ import co.brivedex.xizmat.R;
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;
 
-    private View[] buttons;
+    private View dateView;
+    private View nextDateView;
+    private View orderView;
+    private View messagesView;
 
-    public MainActivity_ViewBinding(MainActivity target, View source) {
+    public MainActivity_ViewBinding(final MainActivity target, View source) {
         this.target = target;
 
+        View view;
         target.rvCategories = Utils.findRequiredViewAsType(source, R.id.rvCategories, "field 'rvCategories'", RecyclerView.class);
         target.rvServices = Utils.findRequiredViewAsType(source, R.id.rvServices, "field 'rvServices'", RecyclerView.class);
         target.rvSubServices = Utils.findRequiredViewAsType(source, R.id.rvSubServices, "field 'rvSubServices'", RecyclerView.class);
@@ -29,21 +33,38 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.rvWallet = Utils.findRequiredViewAsType(source, R.id.rvWallet, "field 'rvWallet'", RecyclerView.class);
         target.txtTotal = Utils.findRequiredViewAsType(source, R.id.txtTotal, "field 'txtTotal'", TextView.class);
         target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-        buttons = new View[]{
-                Utils.findRequiredView(source, R.id.btnDate, "method 'pickDate'"),
-                Utils.findRequiredView(source, R.id.btnNextDate, "method 'pickNextDate'"),
-                Utils.findRequiredView(source, R.id.btnOrder, "method 'order'"),
-                Utils.findRequiredView(source, R.id.btnMessages, "method 'messages'")};
-        Runnable[] actions = {target::pickDate, target::pickNextDate, target::order, target::messages};
-        for (int i = 0; i < buttons.length; i++) {
-            Runnable action = actions[i];
-            buttons[i].setOnClickListener(new DebouncingOnClickListener() {
-                @Override
-                public void doClick(View v) {
-                    action.run();
-                }
-            });
-        }
+        view = Utils.findRequiredView(source, R.id.btnDate, "method 'pickDate'");
+        dateView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.pickDate();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btnNextDate, "method 'pickNextDate'");
+        nextDateView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.pickNextDate();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btnOrder, "method 'order'");
+        orderView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.order();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btnMessages, "method 'messages'");
+        messagesView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.messages();
+            }
+        });
     }
 
     @Override
@@ -60,7 +81,13 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.txtTotal = null;
         target.txtDate = null;
 
-        for (View button : buttons) button.setOnClickListener(null);
-        buttons = null;
+        dateView.setOnClickListener(null);
+        dateView = null;
+        nextDateView.setOnClickListener(null);
+        nextDateView = null;
+        orderView.setOnClickListener(null);
+        orderView = null;
+        messagesView.setOnClickListener(null);
+        messagesView = null;
     }
 }
