@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 public class AdaptersTest extends AppTestBase {
 
@@ -139,6 +140,16 @@ public class AdaptersTest extends AppTestBase {
         assertEquals(0.5f, layout.getAlpha(), 0f);
         App.getBus().send(true);
         await(() -> layout.getAlpha() == 1f && radio.isEnabled());
+
+        // Each shown row handles a bus event once, however often the picks above rebound it.
+        DateRequest event = new DateRequest("2027/2/2");
+        java.util.function.LongSupplier handled = () -> ShadowLog.getLogsForTag("ServitorsAdapter").stream()
+                .filter(log -> log.msg.equals("accept: " + event)).count();
+        App.getBus().send(event);
+        await(() -> handled.getAsLong() >= 2);
+        Thread.sleep(100);
+        idle();
+        assertEquals(2, handled.getAsLong());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import com.bumptech.glide.RequestManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -171,19 +172,22 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
 
         String rate;
 
+        Disposable disposable;
+
         ContactViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
 
         /**
-         * Each call subscribes to the app event bus. DateRequest events are ignored. Any other
-         * value is cast to Boolean, so a different type throws ClassCastException inside the
-         * subscriber.
+         * Each call replaces this row's subscription to the app event bus. DateRequest events are
+         * ignored. Any other value is cast to Boolean, so a different type throws
+         * ClassCastException inside the subscriber.
          */
         @SuppressLint({"CheckResult", "SetTextI18n"})
         void bindItem(ServitorsResponse.Servitor servitor) {
-            App.getEventBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> {
+            if (disposable != null) disposable.dispose();
+            disposable = App.getEventBus().toObservable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> {
 
                 Log.d(TAG, "accept: " + value);
 
