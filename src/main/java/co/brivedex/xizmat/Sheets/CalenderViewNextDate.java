@@ -11,6 +11,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import co.brivedex.xizmat.App;
 import co.brivedex.xizmat.Models.profile.DateRequest;
@@ -39,6 +40,8 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
 
     private Calendar today;
 
+    private Unbinder unbinder;
+
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -47,7 +50,7 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
 
         View contentView = View.inflate(getContext(), R.layout.layout_calender, null);
 
-        ButterKnife.bind(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
 
 
         today = Calendar.getInstance();
@@ -96,6 +99,7 @@ public class CalenderViewNextDate extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
 
