@@ -114,6 +114,23 @@ public class SheetsTest extends AppTestBase {
     }
 
     @Test
+    public void updateAsksAgainAfterARefusalUntilItIsFinal() {
+        SplashScreen[] splash = new SplashScreen[1];
+        click(updateSheet(splash, 1, "market").findViewById(R.id.update));
+        Intent refused = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{WRITE_EXTERNAL_STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(splash[0].getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, true);
+        shadowOf(splash[0]).receiveResult(shadowOf(splash[0]).getNextStartedActivity(), Activity.RESULT_OK, refused);
+        Intent again = shadowOf(splash[0]).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", again.getAction());
+
+        shadowOf(splash[0].getPackageManager()).setShouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE, false);
+        shadowOf(splash[0]).receiveResult(again, Activity.RESULT_OK, refused);
+        assertNull(shadowOf(splash[0]).getNextStartedActivity());
+    }
+
+    @Test
     public void updateDownloadsTheDirectLinkWhenTheMarketLinkIsEmpty() {
         SplashScreen[] splash = new SplashScreen[1];
         View update = updateSheet(splash, 1, "").findViewById(R.id.update);

@@ -182,8 +182,9 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openBazaar();
-                } else {
-                    // Any result other than a grant asks again.
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, this.permissions[0])) {
+                    // A refusal asks again while the system still shows the prompt; once it is
+                    // refused for good, asking again would be answered at once, without end.
                     requestStoragePermission();
                 }
                 return;
