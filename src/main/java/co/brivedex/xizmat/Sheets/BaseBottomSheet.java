@@ -38,7 +38,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutRes(), container, false);
-        ViewCompat.setLayoutDirection(view, 0);
+        ViewCompat.setLayoutDirection(view, View.LAYOUT_DIRECTION_LTR);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -73,8 +73,8 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
         // Expands on show so tall content opens fully instead of at the peek height.
         // design_bottom_sheet is the Material sheet container.
         bottomSheetDialog.setOnShowListener(dialog -> {
-            FrameLayout d = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
-            BottomSheetBehavior.from(d).setState(BottomSheetBehavior.STATE_EXPANDED);
+            FrameLayout bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         // resizeForKeyboard is read when the dialog is built, after onCreate, so subclasses must
         // set it no later than onCreate.
@@ -82,8 +82,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
             if (resizeForKeyboard)
                 bottomSheetDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             else
-                // adjust resize, keyboard always hidden
-                bottomSheetDialog.getWindow().setSoftInputMode(19);
+                bottomSheetDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         return bottomSheetDialog;
     }
