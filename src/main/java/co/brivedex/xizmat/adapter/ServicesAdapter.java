@@ -72,7 +72,7 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Contac
     }
 
     private void removeItemAt(int position) {
-        final Services.Results model = results.remove(position);
+        results.remove(position);
         notifyItemRemoved(position);
     }
 

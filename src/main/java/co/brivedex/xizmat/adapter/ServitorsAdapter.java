@@ -63,7 +63,7 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
     }
 
     private void removeItemAt(int position) {
-        final ServitorsResponse.Servitor model = servitors.remove(position);
+        servitors.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -203,7 +203,7 @@ public class ServitorsAdapter extends RecyclerView.Adapter<ServitorsAdapter.Cont
                         layout.setAlpha(1);
                         UpdateHelper.setViewEnabled(true, layout);
                     } else {
-                        layout.setAlpha((float) 0.5);
+                        layout.setAlpha(0.5f);
                         UpdateHelper.setViewEnabled(false, layout);
                     }
                 }
