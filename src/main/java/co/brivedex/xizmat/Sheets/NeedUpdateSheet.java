@@ -1,5 +1,6 @@
 package co.brivedex.xizmat.Sheets;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -77,7 +78,7 @@ public class NeedUpdateSheet extends BottomSheetDialogFragment {
 
         // Update checks only the first entry, so the storage permission must stay first.
         permissions = new String[]{
-                "android.permission.WRITE_EXTERNAL_STORAGE",
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
         };
 
         // Back and outside taps cannot close it, so the user must pick a button.
