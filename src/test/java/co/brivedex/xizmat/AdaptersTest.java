@@ -68,7 +68,7 @@ public class AdaptersTest extends AppTestBase {
     }
 
     private ServicesAdapter services(List<Services.Results> items) {
-        ServicesAdapter adapter = new ServicesAdapter(App.getInstance().getComponent().router(),
+        ServicesAdapter adapter = new ServicesAdapter(App.getInstance().getComponent().requestManager(),
                 count -> total[0] = count);
         adapter.setItems(items);
         return adapter;
@@ -120,7 +120,7 @@ public class AdaptersTest extends AppTestBase {
 
     @Test
     public void servitorsSingleChoiceAndBusEnablement() throws Exception {
-        ServitorsAdapter adapter = new ServitorsAdapter(App.getInstance().getComponent().router());
+        ServitorsAdapter adapter = new ServitorsAdapter(App.getInstance().getComponent().requestManager());
         adapter.setItems(list("[{id:1,name:'X',rate:'4',image:''},{id:2,name:'Y',rate:'5',image:''}]",
                 ServitorsResponse.Servitor[].class));
         RecyclerView recycler = host(adapter);
@@ -157,7 +157,7 @@ public class AdaptersTest extends AppTestBase {
         List<Category.Results> categories = list("[{id:1,title:'T1',description:'D1'},{id:2,title:'T2',description:'D2'}]",
                 Category.Results[].class);
         Category.Results[] tapped = new Category.Results[1];
-        SubCategoryAdapter adapter = new SubCategoryAdapter(App.getInstance().getComponent().router());
+        SubCategoryAdapter adapter = new SubCategoryAdapter(App.getInstance().getComponent().requestManager());
         adapter.setCategoryListener(category -> tapped[0] = category);
         adapter.setCategories(categories);
         RecyclerView recycler = host(adapter);

@@ -27,7 +27,7 @@ public final class AppComponent {
 
     private final Provider<ApiInterface> apiInterfaceProvider;
     private final Provider<SessionManager> sessionProvider;
-    private final Provider<RequestManager> routerProvider;
+    private final Provider<RequestManager> requestManagerProvider;
 
     public AppComponent(Context context) {
         apiInterfaceProvider = InstanceFactory.create(new Retrofit.Builder()
@@ -37,15 +37,15 @@ public final class AppComponent {
                 .build()
                 .create(ApiInterface.class));
         sessionProvider = InstanceFactory.create(new SessionManager());
-        routerProvider = () -> Glide.with(context);
+        requestManagerProvider = () -> Glide.with(context);
     }
 
     public ApiInterface api() {
         return apiInterfaceProvider.get();
     }
 
-    public RequestManager router() {
-        return routerProvider.get();
+    public RequestManager requestManager() {
+        return requestManagerProvider.get();
     }
 
     /**
@@ -55,6 +55,6 @@ public final class AppComponent {
     }
 
     public void inject(OrderDetailFragment fragment) {
-        new OrderDetailFragment_MembersInjector(apiInterfaceProvider, sessionProvider, routerProvider).injectMembers(fragment);
+        new OrderDetailFragment_MembersInjector(apiInterfaceProvider, sessionProvider, requestManagerProvider).injectMembers(fragment);
     }
 }

@@ -73,12 +73,12 @@ public class MainActivity extends AppCompatActivity implements ServiceCountListe
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         api = App.getInstance().getComponent().api();
-        RequestManager router = App.getInstance().getComponent().router();
-        categoryAdapter = new SubCategoryAdapter(router);
+        RequestManager requestManager = App.getInstance().getComponent().requestManager();
+        categoryAdapter = new SubCategoryAdapter(requestManager);
         categoryAdapter.setCategoryListener(this);
-        servicesAdapter = new ServicesAdapter(router, this);
+        servicesAdapter = new ServicesAdapter(requestManager, this);
         servicesAdapter.setClickListener(this);
-        servitorsAdapter = new ServitorsAdapter(router);
+        servitorsAdapter = new ServitorsAdapter(requestManager);
         walletAdapter = new WalletTransactionAdapter(this, this);
         show(rvCategories, categoryAdapter);
         show(rvServices, servicesAdapter);

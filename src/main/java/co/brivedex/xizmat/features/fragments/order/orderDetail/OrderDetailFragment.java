@@ -74,7 +74,7 @@ public class OrderDetailFragment extends Fragment implements OrderDetailView {
 
     ApiInterface apiInterface;
     SessionManager session;
-    RequestManager router;
+    RequestManager requestManager;
 
     private OrderDetailPresenter presenter;
     private DetailOrder order;
@@ -134,14 +134,14 @@ public class OrderDetailFragment extends Fragment implements OrderDetailView {
         txtFactorTotalPrice.setText(UpdateHelper.formatPrice(String.valueOf(order.getTotal_price())));
         txtTitle.setText(order.getService().getTitle());
         txtDesc.setText(order.getService().getDescription());
-        router.load(order.getService().getIcon()).into(imgLogo);
+        requestManager.load(order.getService().getIcon()).into(imgLogo);
         subServiceAdapter.setSubservices(order.getService().getSubservices());
         txtWorkerName.setText(order.getWorker().getName());
         txtWorkerDesc.setText(order.getWorker().getDescription());
-        router.load(order.getWorker().getImage()).into(imgWorker);
+        requestManager.load(order.getWorker().getImage()).into(imgWorker);
         txtProviderName.setText(order.getProvider().getName());
         txtProviderDesc.setText(order.getProvider().getDescription());
-        router.load(order.getProvider().getImage()).into(imgProvider);
+        requestManager.load(order.getProvider().getImage()).into(imgProvider);
     }
 
     /**

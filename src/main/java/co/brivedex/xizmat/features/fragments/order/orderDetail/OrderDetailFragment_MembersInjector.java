@@ -16,19 +16,19 @@ public final class OrderDetailFragment_MembersInjector implements MembersInjecto
 
     private final Provider<ApiInterface> apiInterfaceProvider;
     private final Provider<SessionManager> sessionProvider;
-    private final Provider<RequestManager> routerProvider;
+    private final Provider<RequestManager> requestManagerProvider;
 
-    public OrderDetailFragment_MembersInjector(Provider<ApiInterface> apiInterfaceProvider, Provider<SessionManager> sessionProvider, Provider<RequestManager> routerProvider) {
+    public OrderDetailFragment_MembersInjector(Provider<ApiInterface> apiInterfaceProvider, Provider<SessionManager> sessionProvider, Provider<RequestManager> requestManagerProvider) {
         this.apiInterfaceProvider = apiInterfaceProvider;
         this.sessionProvider = sessionProvider;
-        this.routerProvider = routerProvider;
+        this.requestManagerProvider = requestManagerProvider;
     }
 
     @Override
     public void injectMembers(OrderDetailFragment instance) {
         injectApi(instance, apiInterfaceProvider.get());
         injectSession(instance, sessionProvider.get());
-        injectRouter(instance, routerProvider.get());
+        injectRequestManager(instance, requestManagerProvider.get());
     }
 
     public static void injectApi(OrderDetailFragment instance, ApiInterface apiInterface) {
@@ -39,8 +39,8 @@ public final class OrderDetailFragment_MembersInjector implements MembersInjecto
         instance.session = session;
     }
 
-    public static void injectRouter(OrderDetailFragment instance, RequestManager router) {
-        instance.router = router;
+    public static void injectRequestManager(OrderDetailFragment instance, RequestManager requestManager) {
+        instance.requestManager = requestManager;
     }
 
 
